@@ -1,0 +1,31 @@
+package com.rb.apps.hinducalendar2017;
+
+import libs.mjn.prettydialog.h;
+
+class DialogDismissActionListener implements h {
+
+    final CalendarActivity owner;
+
+    DialogDismissActionListener(CalendarActivity o) {
+        owner = o;
+
+    }
+
+    @Override
+    public void a() {
+
+        owner.dialog.dismiss();
+        // The dialog is already dismissed, and a failing performAction is only printed, never
+        // rethrown to the caller.
+        try {
+
+            owner.performAction();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.rb.apps.hinducalendar2017;
+
+import com.rb.apps.hinducalendar2017.model.CalendarEvent;
+import com.rb.apps.hinducalendar2017.util.CalendarUtils;
+
+import java.util.Calendar;
+
+class EventSaveCallback implements c.a.a.l.j {
+    final AddEventClickListener owner;
+
+    EventSaveCallback(AddEventClickListener o) {
+
+        owner = o;
+    }
+
+    @Override
+    public void a(c.a.a.l dialog_, c.a.a.c_2 action) {
+
+
+        Calendar c = Calendar.getInstance();
+
+
+
+        // date as yyyy-MM-dd with zero-padded month and day
+        String date = owner.owner.datePicker.getYear()+"-" +((owner.owner.datePicker.getMonth()<9)?"0"+(owner.owner.datePicker.getMonth()+1):(owner.owner.datePicker.getMonth()+1)+"" ) +"-" +((owner.owner.datePicker.getDayOfMonth()<10)?"0"+owner.owner.datePicker.getDayOfMonth():owner.owner.datePicker.getDayOfMonth()+"" );
+        // DatePicker months are zero-based, so the picker's month 8 and day 7 become 2017-09-07,
+        // and month 9 becomes an unpadded 10.
+        c.setTime(CalendarUtils.parseDate(date));
+
+        c.getTimeInMillis();
+        // Heading and description come from the inputs that AddEventClickListener stored on the
+        // activity before it showed the dialog.
+        CalendarEvent event = new CalendarEvent(date, owner.owner.headingInput.getText().toString(), owner.owner.descriptionInput.getText().toString());
+
+        CalendarActivity.saveEvent(owner.owner, event);
+
+
+
+    }
+}

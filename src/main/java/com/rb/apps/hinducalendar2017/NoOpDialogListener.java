@@ -1,0 +1,21 @@
+package com.rb.apps.hinducalendar2017;
+
+import libs.mjn.prettydialog.h;
+
+/**
+ * Its a() does nothing, so invoking this callback leaves the dialog and the activity unchanged.
+ */
+class NoOpDialogListener implements h {
+
+    final CalendarActivity owner;
+
+    NoOpDialogListener(CalendarActivity o) {
+        owner = o;
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}
