@@ -121,7 +121,7 @@ public class EventsTabFragment extends b.j.a.h {
     final void shareEvents() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = CalendarUtils.subject;
+        String shareBody = CalendarUtils.body;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Calendar Details" + CalendarUtils.currentDate);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         a(Intent.createChooser(sharingIntent, "Choose sharing method"));

@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
         if (isOnline()) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean(CalendarUtils.title, true);
-            editor.putString(CalendarUtils.versionKey, new Date().toString());
+            editor.putString(CalendarUtils.ratedWhenKey, new Date().toString());
             editor.commit();
         }
     }
@@ -532,6 +532,9 @@ public class MainActivity extends AppCompatActivity {
         tabIcons[2] = getResources().getDrawable(R.drawable.rashiwheel);
         tabIcons[3] = getResources().getDrawable(R.drawable.rashiwheel);
         tabIcons[4] = getResources().getDrawable(R.drawable.lantern);
+
+        // Also points AppContextHolder at this activity, which the connectivity check reads.
+        fetchConfig();
 
         // Each ad load has its own try, so an ad failure cannot stop the UI setup.
         try {

@@ -1,0 +1,8 @@
+package androidx.appcompat.app;
+
+/**
+ * Stand-in for AppCompat's AppCompatActivity (not served here): the fragment activity stand-in
+ * with the platform's own window features and theme.
+ */
+public class AppCompatActivity extends b.j.a.k {
+}

@@ -1,0 +1,113 @@
+package androidx.viewpager.widget;
+
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Stand-in for AndroidX's ViewPager (not served here). It shows the current page, keeps the pages
+ * within the offscreen limit of it alive as fragments in this view and removes the others. A
+ * horizontal swipe moves one page.
+ */
+public class ViewPager extends FrameLayout {
+    private static final int OFFSCREEN_PAGE_LIMIT = 1;
+
+    private final Map<Integer, Fragment> pages = new TreeMap<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
+    private int currentItem;
+    private float downX;
+
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
+        populate();
+    }
+
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        if (item == currentItem || item < 0 || item >= adapter.getCount()) {
+            return;
+        }
+        currentItem = item;
+        populate();
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
+        }
+    }
+
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        listeners.add(listener);
+    }
+
+    private void populate() {
+        FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            boolean keep = Math.abs(i - currentItem) <= OFFSCREEN_PAGE_LIMIT;
+            if (keep && !pages.containsKey(i)) {
+                pages.put(i, adapter.getItem(i));
+                transaction.add(getId(), pages.get(i));
+            } else if (!keep && pages.containsKey(i)) {
+                transaction.remove(pages.remove(i));
+            }
+        }
+        transaction.commitNow();
+        showCurrent();
+    }
+
+    private void showCurrent() {
+        for (Map.Entry<Integer, Fragment> page : pages.entrySet()) {
+            View view = page.getValue().getView();
+            if (view != null) {
+                view.setVisibility(page.getKey() == currentItem ? VISIBLE : GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        showCurrent();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.abs(event.getX() - downX) > getWidth() / 4f) {
+            setCurrentItem(currentItem + (event.getX() < downX ? 1 : -1));
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        onInterceptTouchEvent(event);
+        return true;
+    }
+}

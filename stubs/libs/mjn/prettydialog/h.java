@@ -1,0 +1,8 @@
+package libs.mjn.prettydialog;
+
+/**
+ * Stand-in for PrettyDialog's click callback (not served here).
+ */
+public interface h {
+    void a();
+}
