@@ -146,16 +146,18 @@ public class CompactCalendarView extends View {
                 String.format("%tY-%<tm", month));
         Calendar today = Calendar.getInstance();
         Calendar day = (Calendar) month.clone();
+        int offset = offset();
         for (int d = 1; d <= month.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             day.set(Calendar.DAY_OF_MONTH, d);
-            int cell = offset() + d - 1;
+            int cell = offset + d - 1;
             float x = (cell % 7 + 0.5f) * cellWidth;
             float y = (cell / 7 + 1.5f) * cellHeight;
-            if (sameDay(day, selected) || sameDay(day, today)) {
-                paint.setColor(sameDay(day, selected) ? 0xFF1565C0 : 0xFFBDBDBD);
+            boolean isSelected = sameDay(day, selected);
+            if (isSelected || sameDay(day, today)) {
+                paint.setColor(isSelected ? 0xFF1565C0 : 0xFFBDBDBD);
                 canvas.drawCircle(x, y, radius, paint);
             }
-            paint.setColor(sameDay(day, selected) ? Color.WHITE
+            paint.setColor(isSelected ? Color.WHITE
                     : festivals != null && festivals.contains(d) ? 0xFFC62828 : Color.BLACK);
             canvas.drawText(String.valueOf(d), x, y + paint.getTextSize() * 0.35f, paint);
             List<com.github.sundeepk.compactcalendarview.b.a_2> dayEvents = a(day.getTime());
