@@ -135,8 +135,6 @@ public class MainActivity extends AppCompatActivity {
                         showClose = object.getBoolean("showClose");
                     } catch (Exception exception) {
                     }
-                    PopupData data = new PopupData(object);
-                    showPopupData(data);
                     showPopup(object.getString("msg"), object.getString("url"), type, icon, showOk, showClose);
                     // The version is saved only after a matching entry is shown. If no entry
                     // matches, nothing is saved and the same config is processed again next time.

@@ -99,6 +99,9 @@ public class AdPacingTest {
 
     @Test
     public void shouldPromptBranches() {
+        CalendarUtils.holidayCount = 19;
+        assertFalse(CalendarUtils.shouldPrompt());
+        CalendarUtils.holidayCount = 20;
         assertTrue(CalendarUtils.shouldPrompt());
 
         CalendarUtils.mode = CalendarUtils.modeLimit;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -95,8 +96,9 @@ public class PopupTest {
         MainActivity first = startAndFetch();
 
         assertEquals(List.of("Diwali dates are out"), alerts());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).count());
         assertEquals("7", storedVersion(first));
-        AlertDialog popup = (AlertDialog) TestSupport.showing().get(TestSupport.showing().size() - 1);
+        AlertDialog popup = (AlertDialog) TestSupport.showing().stream().filter(AlertDialog.class::isInstance).findFirst().get();
         assertEquals("Close", popup.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();

@@ -11,6 +11,7 @@ import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -43,7 +44,7 @@ final class TestSupport {
 
     /** The dialogs on screen, oldest first. */
     static List<Dialog> showing() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         dialogs.removeIf(dialog -> !dialog.isShowing());
         return dialogs;
     }

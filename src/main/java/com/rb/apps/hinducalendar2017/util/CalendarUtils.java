@@ -110,12 +110,12 @@ public class CalendarUtils {
 	
 	/**
 	 * The threshold branch is tested first, so when threshold equals modeLimit the second branch
-	 * never runs. Otherwise at least minEvents are needed, plus either ratedOnce or maxEvents.
-	 * With both limits at 20, 19 items give false and 20 give true.
+	 * never runs. It needs minEvents; the last branch needs them plus either ratedOnce or
+	 * maxEvents. With both limits at 20, 19 items give false and 20 give true.
 	 */
 	public static boolean shouldPrompt() {
 		if (mode == threshold) {
-			return totalCount() >= threshold ? true : false;
+			return totalCount() >= minEvents ? true : false;
 		} else if (mode == modeLimit) {
 			return totalCount() >= modeLimit ? true : false;
 		} else {
