@@ -1,6 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-class ConfigResponseListener implements c.b.a.s.b<String> {
+import com.android.volley.Response;
+
+class ConfigResponseListener implements Response.Listener<String> {
     final MainActivity owner;
 
     ConfigResponseListener(MainActivity o) {
@@ -9,7 +11,7 @@ class ConfigResponseListener implements c.b.a.s.b<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // The whole response text is the config JSON.
         owner.processConfigJson(response);

@@ -2,7 +2,10 @@ package com.rb.apps.hinducalendar2017;
 
 import android.widget.Toast;
 
-class ErrorToastListener implements c.b.a.s.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ErrorToastListener implements Response.ErrorListener {
     final MainActivity owner;
 
     ErrorToastListener(MainActivity o) {
@@ -11,7 +14,7 @@ class ErrorToastListener implements c.b.a.s.a_2 {
     }
 
     @Override
-    public void a(c.b.a.x error) {
+    public void onErrorResponse(VolleyError error) {
 
         // Every error shows the same short toast, and the error's details are not shown.
         Toast.makeText(owner.getApplicationContext(), "Some error occurred!!", Toast.LENGTH_SHORT).show();

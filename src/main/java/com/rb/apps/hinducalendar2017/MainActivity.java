@@ -18,6 +18,10 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -266,8 +270,8 @@ public class MainActivity extends AppCompatActivity {
      * Builds the object fetchConfig queues for the "url" string resource. Its two listeners
      * receive the response and the error.
      */
-    private c.b.a.a.n createConfigRequest() {
-        return new c.b.a.a.n(getString(R.string.url), new ConfigResponseListener(this),
+    private StringRequest createConfigRequest() {
+        return new StringRequest(getString(R.string.url), new ConfigResponseListener(this),
                 new ErrorToastListener(this)
         );
     }
@@ -366,10 +370,10 @@ public class MainActivity extends AppCompatActivity {
         AppContextHolder.helper = this;
         AppContextHolder.context = getApplicationContext();
 
-        c.b.a.r queue = c.b.a.a.o.a(this);
-        c.b.a.q request = createConfigRequest();
-        request.a(false);
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        Request<String> request = createConfigRequest();
+        request.setShouldCache(false);
+        queue.add(request);
     }
 
 
