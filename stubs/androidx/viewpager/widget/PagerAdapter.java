@@ -1,6 +1,6 @@
 package androidx.viewpager.widget;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.app.FragmentManager;
 
 /**

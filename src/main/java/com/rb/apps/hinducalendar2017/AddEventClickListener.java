@@ -18,7 +18,7 @@ class AddEventClickListener implements View.OnClickListener {
         // Any failure while building or showing the dialog is swallowed, and the click then has no
         // effect.
         try {
-            c.a.a.l.a_2 builder = new c.a.a.l.a_2(owner.d());
+            c.a.a.l.a_2 builder = new c.a.a.l.a_2(owner.getActivity());
 
             builder.e("Event Creater");
             builder.a(R.layout.dialog_customview, true);

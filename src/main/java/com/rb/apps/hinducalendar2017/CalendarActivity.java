@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.b.a_2;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
@@ -28,7 +30,7 @@ import libs.mjn.prettydialog.PrettyDialog;
  * The calendar tab: a month grid with its header, the selected date, Today, Refresh and Add
  * buttons and the list of the tapped day's events.
  */
-public class CalendarActivity extends b.j.a.h {
+public class CalendarActivity extends Fragment {
     CompactCalendarView compactCalendar;
     TextView selectedDateView;
     SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMMM yyyy");
@@ -45,7 +47,7 @@ public class CalendarActivity extends b.j.a.h {
     private Date selectedDate = new Date();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.calendar_tab, container, false);
         compactCalendar = rootView.findViewById(R.id.compactcalendar_view);
         selectedDateView = rootView.findViewById(R.id.selected_date);
@@ -68,8 +70,8 @@ public class CalendarActivity extends b.j.a.h {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         showToday();
     }
 
@@ -82,7 +84,7 @@ public class CalendarActivity extends b.j.a.h {
      */
     static void saveEvent(CalendarActivity owner, CalendarEvent event) {
         try {
-            new EventHelper(owner.d()).addEvent(event);
+            new EventHelper(owner.getActivity()).addEvent(event);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -97,12 +99,12 @@ public class CalendarActivity extends b.j.a.h {
         if (!CalendarUtils.shouldPrompt() || CalendarUtils.dialogShown || (dialog != null && dialog.isShowing())) {
             return;
         }
-        dialog = new PrettyDialog(d());
+        dialog = new PrettyDialog(getActivity());
         dialog
-                .b(u().getString(R.string.adTitle))
-                .a(u().getString(R.string.loadingAd))
+                .b(getResources().getString(R.string.adTitle))
+                .a(getResources().getString(R.string.loadingAd))
                 .a(R.drawable.megaphone, R.color.pdlg_color_green, new NoOpDialogListener(this))
-                .a(u().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green,
+                .a(getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green,
                         new DialogDismissActionListener(this))
                 .a("Cancel", R.color.pdlg_color_white, R.color.pdlg_color_gray,
                         new DialogDismissRefreshListener(this))
@@ -112,11 +114,11 @@ public class CalendarActivity extends b.j.a.h {
     }
 
     final void performAction() {
-        ((MainActivity) d()).loadAdIfEligible();
+        ((MainActivity) getActivity()).loadAdIfEligible();
     }
 
     final void onDialogDismissed() {
-        ((MainActivity) d()).onAdClosed();
+        ((MainActivity) getActivity()).onAdClosed();
     }
 
     /**
@@ -124,12 +126,12 @@ public class CalendarActivity extends b.j.a.h {
      */
     final void refreshDay() {
         try {
-            EventHelper eventHelper = new EventHelper(d());
+            EventHelper eventHelper = new EventHelper(getActivity());
             eventHelper.load();
             compactCalendar.removeAllEvents();
             String month = CalendarUtils.formatYearMonth(compactCalendar.getFirstDayOfCurrentMonth());
             for (CalendarEvent event : eventHelper.getEventsForMonth(month)) {
-                compactCalendar.addEvent(new a_2(u().getColor(R.color.colorAccent),
+                compactCalendar.addEvent(new a_2(getResources().getColor(R.color.colorAccent),
                         CalendarUtils.parseDate(event.getDate()).getTime(),
                         event.getHeading() + " - " + event.getDescription()));
             }

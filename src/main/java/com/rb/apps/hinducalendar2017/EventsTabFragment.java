@@ -10,12 +10,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
 import java.util.List;
 
-public class EventsTabFragment extends b.j.a.h {
+public class EventsTabFragment extends Fragment {
     private EventHelper eventHelper;
     private TextView monthLabel;
     private Button shareButton;
@@ -27,7 +29,7 @@ public class EventsTabFragment extends b.j.a.h {
     // shows all the events in the linear layout
     private void showEvents(List<CalendarEvent> events) {
 
-        LinearLayout layoutEvents = (LinearLayout) d().findViewById(R.id.evntLayout);
+        LinearLayout layoutEvents = (LinearLayout) getActivity().findViewById(R.id.evntLayout);
         // Cleared first so that repeated refreshes don't stack duplicate rows.
         layoutEvents.removeAllViews();
         // The share body restarts with this header on every display, and one line per event is
@@ -43,61 +45,61 @@ public class EventsTabFragment extends b.j.a.h {
             LinearLayout.LayoutParams editparams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             editparams.setMargins(0, 5, 0, 0);
-            final TextView headingLabel = new TextView(d());
+            final TextView headingLabel = new TextView(getActivity());
             headingLabel.setLayoutParams(editparams);
             headingLabel.setText("Heading");
-            headingLabel.setTextColor(u().getColor(R.color.colorAccent));
+            headingLabel.setTextColor(getResources().getColor(R.color.colorAccent));
             headingLabel.setTextSize(14f);
 
             LinearLayout.LayoutParams editparamsheading = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             editparamsheading.setMargins(10, 1, 0, 0);
 
-            final EditText headingtext = new EditText(d());
+            final EditText headingtext = new EditText(getActivity());
             headingtext.setLayoutParams(editparamsheading);
-            headingtext.setTextColor(u().getColor(R.color.black));
-            headingtext.setBackgroundColor(u().getColor(android.R.color.transparent));
+            headingtext.setTextColor(getResources().getColor(R.color.black));
+            headingtext.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             headingtext.setText(event.getHeading());
             // Disabled but selectable, so the text can be copied but not edited.
             headingtext.setEnabled(false);
             headingtext.setTextSize(18f);
             headingtext.setTextIsSelectable(true);
 
-            final TextView headingDesc = new TextView(d());
+            final TextView headingDesc = new TextView(getActivity());
             headingDesc.setLayoutParams(editparams);
-            headingDesc.setTextColor(u().getColor(R.color.colorAccent));
+            headingDesc.setTextColor(getResources().getColor(R.color.colorAccent));
             headingDesc.setTextSize(14f);
             headingDesc.setText("Event Description");
-            final EditText headdesc = new EditText(d());
+            final EditText headdesc = new EditText(getActivity());
             headdesc.setLayoutParams(editparamsheading);
             headdesc.setText(event.getDescription());
-            headdesc.setTextColor(u().getColor(R.color.black));
-            headdesc.setBackgroundColor(u().getColor(android.R.color.transparent));
+            headdesc.setTextColor(getResources().getColor(R.color.black));
+            headdesc.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             headdesc.setEnabled(false);
             headdesc.setTextSize(18f);
             headdesc.setTextIsSelectable(true);
 
-            final TextView dateLabel = new TextView(d());
+            final TextView dateLabel = new TextView(getActivity());
             dateLabel.setLayoutParams(editparams);
-            dateLabel.setTextColor(u().getColor(R.color.colorAccent));
+            dateLabel.setTextColor(getResources().getColor(R.color.colorAccent));
             dateLabel.setTextSize(14f);
             dateLabel.setText("Event Date");
-            final EditText datetext = new EditText(d());
+            final EditText datetext = new EditText(getActivity());
             datetext.setLayoutParams(editparamsheading);
-            datetext.setTextColor(u().getColor(R.color.black));
-            datetext.setBackgroundColor(u().getColor(android.R.color.transparent));
+            datetext.setTextColor(getResources().getColor(R.color.black));
+            datetext.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             datetext.setText(event.getDate());
             datetext.setEnabled(false);
             datetext.setTextSize(18f);
             datetext.setTextIsSelectable(true);
 
             // A one-pixel-high black divider closes each event.
-            View v = new View(d());
+            View v = new View(getActivity());
             v.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     1
             ));
-            v.setBackgroundColor(u().getColor(android.R.color.black));
+            v.setBackgroundColor(getResources().getColor(android.R.color.black));
 
             // Each event adds seven views in this fixed order: heading, description, date, then
             // the divider.
@@ -124,13 +126,13 @@ public class EventsTabFragment extends b.j.a.h {
         String shareBody = CalendarUtils.body;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Calendar Details" + CalendarUtils.currentDate);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        a(Intent.createChooser(sharingIntent, "Choose sharing method"));
+        startActivity(Intent.createChooser(sharingIntent, "Choose sharing method"));
     }
 
     @Override
-    public void P() {
+    public void onResume() {
 
-        super.P();
+        super.onResume();
 
     }
 
@@ -139,19 +141,19 @@ public class EventsTabFragment extends b.j.a.h {
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // The month label is looked up in the activity's view, so the activity layout must contain
         // fest_monthname.
-        monthLabel = (TextView) d().findViewById(R.id.fest_monthname);
+        monthLabel = (TextView) getActivity().findViewById(R.id.fest_monthname);
         monthLabel.setText(CalendarUtils.message);
         this.refreshEvents();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The last two arguments ensure LayoutParams are inflated
         // properly.
 
@@ -167,7 +169,7 @@ public class EventsTabFragment extends b.j.a.h {
         try {
 
             // A new helper is created and loaded on every refresh.
-            eventHelper = new EventHelper(d());
+            eventHelper = new EventHelper(getActivity());
 
             eventHelper.load();
             // Events are picked by the year and month of the shared selected date, not by today's

@@ -1,6 +1,6 @@
 package com.rb.apps.hinducalendar2017;
 
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 
@@ -26,7 +26,7 @@ class TabPagerAdapter extends PagerAdapter {
         if (position == 4) {
             return new EventsTabFragment();
         }
-        return new b.j.a.h();
+        return new Fragment();
     }
 
     @Override
