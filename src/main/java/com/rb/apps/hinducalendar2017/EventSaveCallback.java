@@ -1,11 +1,13 @@
 package com.rb.apps.hinducalendar2017;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
 import java.util.Calendar;
 
-class EventSaveCallback implements c.a.a.l.j {
+class EventSaveCallback implements MaterialDialog.SingleButtonCallback {
     final AddEventClickListener owner;
 
     EventSaveCallback(AddEventClickListener o) {
@@ -14,7 +16,7 @@ class EventSaveCallback implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l dialog_, c.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
 
 
         Calendar c = Calendar.getInstance();

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -347,19 +348,19 @@ public class MainActivity extends AppCompatActivity {
         try {
             // The flag is set before the dialog is built, so it stays set even if building throws.
             CalendarUtils.rated = true;
-            c.a.a.l.a_2 dialogBuilder = new c.a.a.l.a_2(this);
-            dialogBuilder.a(R.drawable.icon);
-            dialogBuilder.c();
-            dialogBuilder.e("Please Rate Us");
-            dialogBuilder.a(R.string.useGoogleLocationServicesPrompt, true);
-            dialogBuilder.f(R.string.rateus);
-            dialogBuilder.e(getResources().getColor(R.color.colorbutton));
-            dialogBuilder.d(R.string.more);
-            dialogBuilder.c(R.string.disagree);
-            dialogBuilder.b(getResources().getColor(R.color.colorDarkRed));
-            dialogBuilder.b(new RateDialogMoreListener(this));
-            dialogBuilder.a(new RateDialogCancelListener(this));
-            dialogBuilder.d();
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.iconRes(R.drawable.icon);
+            dialogBuilder.limitIconToDefaultSize();
+            dialogBuilder.title("Please Rate Us");
+            dialogBuilder.content(R.string.useGoogleLocationServicesPrompt, true);
+            dialogBuilder.neutralText(R.string.rateus);
+            dialogBuilder.positiveColor(getResources().getColor(R.color.colorbutton));
+            dialogBuilder.positiveText(R.string.more);
+            dialogBuilder.negativeText(R.string.disagree);
+            dialogBuilder.negativeColor(getResources().getColor(R.color.colorDarkRed));
+            dialogBuilder.onPositive(new RateDialogMoreListener(this));
+            dialogBuilder.onNeutral(new RateDialogRateListener(this));
+            dialogBuilder.show();
         } catch (Exception ignored) {
 
         }

@@ -1,9 +1,12 @@
 package com.rb.apps.hinducalendar2017;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * The rate dialog's More button opens the developer page.
  */
-class RateDialogMoreListener implements c.a.a.l.j {
+class RateDialogMoreListener implements MaterialDialog.SingleButtonCallback {
     final MainActivity owner;
 
     RateDialogMoreListener(MainActivity o) {
@@ -12,7 +15,7 @@ class RateDialogMoreListener implements c.a.a.l.j {
     }
 
     @Override
-    public void a(c.a.a.l dialog, c.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
 
         owner.openDeveloperPage();
     }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
@@ -55,10 +56,10 @@ public class CalendarTabTest {
 
     private void addEvent(Calendar date, String heading, String description) {
         activity.findViewById(R.id.add_event).performClick();
-        c.a.a.l dialog = (c.a.a.l) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.d().findViewById(R.id.heading)).setText(heading);
-        ((EditText) dialog.d().findViewById(R.id.eventdesc)).setText(description);
-        ((DatePicker) dialog.d().findViewById(R.id.eventDate)).updateDate(
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.getCustomView().findViewById(R.id.heading)).setText(heading);
+        ((EditText) dialog.getCustomView().findViewById(R.id.eventdesc)).setText(description);
+        ((DatePicker) dialog.getCustomView().findViewById(R.id.eventDate)).updateDate(
                 date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();

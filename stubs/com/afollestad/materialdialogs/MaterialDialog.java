@@ -1,4 +1,4 @@
-package c.a.a;
+package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,25 +11,22 @@ import android.view.View;
  * with an icon, a custom view or a content text, and positive, neutral and negative buttons. Any
  * button closes the dialog; the positive and neutral ones run their callbacks first.
  */
-public class l extends AlertDialog {
+public class MaterialDialog extends AlertDialog {
     private View customView;
 
-    /** Button callback. */
-    public interface j {
-        void a(l dialog, c_2 which);
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, DialogAction which);
     }
 
-    l(Context context) {
+    MaterialDialog(Context context) {
         super(context);
     }
 
-    /** The custom view. */
-    public final View d() {
+    public final View getCustomView() {
         return customView;
     }
 
-    /** Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private CharSequence title;
         private CharSequence content;
@@ -40,95 +37,84 @@ public class l extends AlertDialog {
         private CharSequence negativeText;
         private Integer positiveColor;
         private Integer negativeColor;
-        private j onPositive;
-        private j onNeutral;
+        private SingleButtonCallback onPositive;
+        private SingleButtonCallback onNeutral;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** Title. */
-        public a_2 e(CharSequence text) {
+        public Builder title(CharSequence text) {
             title = text;
             return this;
         }
 
-        /** A layout id becomes the custom view, a string id the content text. */
-        public a_2 a(int res, boolean wrapInScrollView) {
-            if ("layout".equals(context.getResources().getResourceTypeName(res))) {
-                layoutRes = res;
-            } else {
-                content = context.getText(res);
-            }
+        /** The content text; this dialog shows it as it is, with or without html. */
+        public Builder content(int res, boolean html) {
+            content = context.getText(res);
             return this;
         }
 
-        /** Icon. */
-        public a_2 a(int res) {
+        public Builder customView(int res, boolean wrapInScrollView) {
+            layoutRes = res;
+            return this;
+        }
+
+        public Builder iconRes(int res) {
             iconRes = res;
             return this;
         }
 
-        /** Keeps the icon at its default size, which this dialog always does. */
-        public a_2 c() {
+        /** This dialog always keeps the icon at its default size. */
+        public Builder limitIconToDefaultSize() {
             return this;
         }
 
-        /** Positive text. */
-        public a_2 d(CharSequence text) {
+        public Builder positiveText(CharSequence text) {
             positiveText = text;
             return this;
         }
 
-        /** Positive text. */
-        public a_2 d(int res) {
-            return d(context.getText(res));
+        public Builder positiveText(int res) {
+            return positiveText(context.getText(res));
         }
 
-        /** Neutral text. */
-        public a_2 f(int res) {
+        public Builder neutralText(int res) {
             neutralText = context.getText(res);
             return this;
         }
 
-        /** Negative text. */
-        public a_2 b(CharSequence text) {
+        public Builder negativeText(CharSequence text) {
             negativeText = text;
             return this;
         }
 
-        /** Negative text. */
-        public a_2 c(int res) {
-            return b(context.getText(res));
+        public Builder negativeText(int res) {
+            return negativeText(context.getText(res));
         }
 
-        /** Positive colour. */
-        public a_2 e(int color) {
+        public Builder positiveColor(int color) {
             positiveColor = color;
             return this;
         }
 
-        /** Negative colour. */
-        public a_2 b(int color) {
+        public Builder negativeColor(int color) {
             negativeColor = color;
             return this;
         }
 
-        /** On positive. */
-        public a_2 b(j callback) {
+        public Builder onPositive(SingleButtonCallback callback) {
             onPositive = callback;
             return this;
         }
 
-        /** On neutral. */
-        public a_2 a(j callback) {
+        public Builder onNeutral(SingleButtonCallback callback) {
             onNeutral = callback;
             return this;
         }
 
-        /** Builds the dialog. */
-        public l a() {
-            l dialog = new l(context);
+        public MaterialDialog build() {
+            MaterialDialog dialog = new MaterialDialog(context);
             dialog.setTitle(title);
             if (iconRes != 0) {
                 dialog.setIcon(iconRes);
@@ -139,9 +125,9 @@ public class l extends AlertDialog {
             } else {
                 dialog.setMessage(content);
             }
-            addButton(dialog, BUTTON_POSITIVE, positiveText, onPositive, c_2.POSITIVE);
-            addButton(dialog, BUTTON_NEUTRAL, neutralText, onNeutral, c_2.NEUTRAL);
-            addButton(dialog, BUTTON_NEGATIVE, negativeText, null, c_2.NEGATIVE);
+            addButton(dialog, BUTTON_POSITIVE, positiveText, onPositive, DialogAction.POSITIVE);
+            addButton(dialog, BUTTON_NEUTRAL, neutralText, onNeutral, DialogAction.NEUTRAL);
+            addButton(dialog, BUTTON_NEGATIVE, negativeText, null, DialogAction.NEGATIVE);
             dialog.setOnShowListener(shown -> {
                 if (positiveColor != null) {
                     dialog.getButton(BUTTON_POSITIVE).setTextColor(positiveColor);
@@ -153,18 +139,18 @@ public class l extends AlertDialog {
             return dialog;
         }
 
-        /** Builds and shows the dialog. */
-        public l d() {
-            l dialog = a();
+        public MaterialDialog show() {
+            MaterialDialog dialog = build();
             dialog.show();
             return dialog;
         }
 
-        private static void addButton(l dialog, int which, CharSequence text, j callback, c_2 action) {
+        private static void addButton(MaterialDialog dialog, int which, CharSequence text, SingleButtonCallback callback,
+                DialogAction action) {
             if (text != null) {
                 dialog.setButton(which, text, (DialogInterface d, int w) -> {
                     if (callback != null) {
-                        callback.a(dialog, action);
+                        callback.onClick(dialog, action);
                     }
                 });
             }

@@ -1,8 +1,8 @@
-package c.a.a;
+package com.afollestad.materialdialogs;
 
 /**
  * Stand-in for MaterialDialog's DialogAction (not served here): which button was pressed.
  */
-public enum c_2 {
+public enum DialogAction {
     POSITIVE, NEUTRAL, NEGATIVE
 }
