@@ -46,28 +46,27 @@ public class PrettyDialog extends Dialog {
         setContentView(content);
     }
 
-    /** Title. */
-    public PrettyDialog b(String text) {
+    public PrettyDialog setTitle(String text) {
         title.setText(text);
         return this;
     }
 
-    /** Message. */
-    public PrettyDialog a(String text) {
+    public PrettyDialog setMessage(String text) {
         message.setText(text);
         return this;
     }
 
     /** Icon, tinted with a colour resource; a click on it runs the callback. */
-    public PrettyDialog a(int iconRes, int colorRes, h callback) {
+    public PrettyDialog setIcon(Integer iconRes, Integer colorRes, PrettyDialogCallback callback) {
         icon.setImageResource(iconRes);
         icon.setColorFilter(getContext().getColor(colorRes));
-        icon.setOnClickListener(v -> callback.a());
+        icon.setOnClickListener(v -> callback.onClick());
         return this;
     }
 
     /** Adds a button with text and background colour resources; a click runs the callback. */
-    public PrettyDialog a(String text, Integer textColorRes, Integer backgroundColorRes, h callback) {
+    public PrettyDialog addButton(String text, Integer textColorRes, Integer backgroundColorRes,
+            PrettyDialogCallback callback) {
         TextView button = new TextView(getContext());
         button.setId(l.tv_button);
         button.setText(text);
@@ -78,7 +77,7 @@ public class PrettyDialog extends Dialog {
         background.setColor(getContext().getColor(backgroundColorRes));
         background.setCornerRadius(12f);
         button.setBackground(background);
-        button.setOnClickListener(v -> callback.a());
+        button.setOnClickListener(v -> callback.onClick());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 8, 0, 0);

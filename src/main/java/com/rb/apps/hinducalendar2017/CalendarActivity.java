@@ -101,12 +101,12 @@ public class CalendarActivity extends Fragment {
         }
         dialog = new PrettyDialog(getActivity());
         dialog
-                .b(getResources().getString(R.string.adTitle))
-                .a(getResources().getString(R.string.loadingAd))
-                .a(R.drawable.megaphone, R.color.pdlg_color_green, new NoOpDialogListener(this))
-                .a(getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green,
+                .setTitle(getResources().getString(R.string.adTitle))
+                .setMessage(getResources().getString(R.string.loadingAd))
+                .setIcon(R.drawable.megaphone, R.color.pdlg_color_green, new NoOpDialogListener(this))
+                .addButton(getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green,
                         new DialogDismissActionListener(this))
-                .a("Cancel", R.color.pdlg_color_white, R.color.pdlg_color_gray,
+                .addButton("Cancel", R.color.pdlg_color_white, R.color.pdlg_color_gray,
                         new DialogDismissRefreshListener(this))
                 .setCancelable(false);
         dialog.setOnDismissListener(new DialogDismissListener(this));

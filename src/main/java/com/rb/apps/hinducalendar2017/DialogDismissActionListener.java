@@ -1,8 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
-class DialogDismissActionListener implements h {
+class DialogDismissActionListener implements PrettyDialogCallback {
 
     final CalendarActivity owner;
 
@@ -12,7 +12,7 @@ class DialogDismissActionListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         owner.dialog.dismiss();
         // The dialog is already dismissed, and a failing performAction is only printed, never

@@ -1,8 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
-class DialogDismissCallbackListener implements h {
+class DialogDismissCallbackListener implements PrettyDialogCallback {
     final MainActivity owner;
 
     DialogDismissCallbackListener(MainActivity o) {
@@ -12,7 +12,7 @@ class DialogDismissCallbackListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         // The dialog is dismissed before onAdClosed runs.
         owner.adDialog.dismiss();

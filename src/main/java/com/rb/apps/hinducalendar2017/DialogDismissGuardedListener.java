@@ -1,8 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
-class DialogDismissGuardedListener implements h {
+class DialogDismissGuardedListener implements PrettyDialogCallback {
     final MainActivity owner;
 
     DialogDismissGuardedListener(MainActivity o) {
@@ -12,7 +12,7 @@ class DialogDismissGuardedListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         owner.adDialog.dismiss();
         // The dialog is already dismissed, and exceptions from onAdFailed are printed and

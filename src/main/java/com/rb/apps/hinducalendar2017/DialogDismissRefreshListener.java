@@ -1,8 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
-class DialogDismissRefreshListener implements h {
+class DialogDismissRefreshListener implements PrettyDialogCallback {
 
     final CalendarActivity owner;
 
@@ -12,7 +12,7 @@ class DialogDismissRefreshListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
         // The dialog is dismissed first, so onDialogDismissed runs with it already closed.
         owner.dialog.dismiss();

@@ -1,8 +1,8 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
-class EmptyDialogListener implements h {
+class EmptyDialogListener implements PrettyDialogCallback {
 
     final MainActivity owner;
 
@@ -15,7 +15,7 @@ class EmptyDialogListener implements h {
      * Does nothing when invoked; the owner is kept but not used here.
      */
     @Override
-    public void a() {
+    public void onClick() {
 
     }
 

@@ -177,23 +177,23 @@ public class MainActivity extends AppCompatActivity {
         int enableCancel = CalendarUtils.mode == CalendarUtils.threshold || CalendarUtils.mode == CalendarUtils.limit ? 0 : 1;
         PrettyDialog pDialog = new PrettyDialog(this);
         pDialog
-                .b(getResources().getString(R.string.adTitle))
-                .a(getResources().getString(R.string.loadingAd))
-                .a(R.drawable.megaphone, R.color.pdlg_color_green,
+                .setTitle(getResources().getString(R.string.adTitle))
+                .setMessage(getResources().getString(R.string.loadingAd))
+                .setIcon(R.drawable.megaphone, R.color.pdlg_color_green,
                         new EmptyDialogListener(this)
                 );
         // Kept in a field so onBackPressed can dismiss it.
         this.adDialog = pDialog;
         if (enableCancel != 0) {
             adDialog
-                    .a("Cancel", Integer.valueOf(R.color.pdlg_color_white), Integer.valueOf(R.color.pdlg_color_gray),
+                    .addButton("Cancel", R.color.pdlg_color_white, R.color.pdlg_color_gray,
                             new DialogDismissCallbackListener(this)
                     );
         }
         // Neither the back key nor an outside touch closes the dialog, so the user must press a
         // button. The dismiss listener handles the follow-up.
         adDialog
-                .a(getResources().getString(R.string.okay), Integer.valueOf(R.color.pdlg_color_white), Integer.valueOf(R.color.pdlg_color_green),
+                .addButton(getResources().getString(R.string.okay), R.color.pdlg_color_white, R.color.pdlg_color_green,
                         new DialogDismissGuardedListener(this)
                 )
                 .setCancelable(false);

@@ -1,11 +1,11 @@
 package com.rb.apps.hinducalendar2017;
 
-import libs.mjn.prettydialog.h;
+import libs.mjn.prettydialog.PrettyDialogCallback;
 
 /**
- * Its a() does nothing, so invoking this callback leaves the dialog and the activity unchanged.
+ * Its onClick() does nothing, so invoking this callback leaves the dialog and the activity unchanged.
  */
-class NoOpDialogListener implements h {
+class NoOpDialogListener implements PrettyDialogCallback {
 
     final CalendarActivity owner;
 
@@ -15,7 +15,7 @@ class NoOpDialogListener implements h {
     }
 
     @Override
-    public void a() {
+    public void onClick() {
 
     }
 }

@@ -3,6 +3,6 @@ package libs.mjn.prettydialog;
 /**
  * Stand-in for PrettyDialog's click callback (not served here).
  */
-public interface h {
-    void a();
+public interface PrettyDialogCallback {
+    void onClick();
 }
