@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.sundeepk.compactcalendarview.domain.Event;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -24,27 +26,21 @@ public class CompactCalendarView extends View {
 
     private final Calendar month = Calendar.getInstance();
     private final Calendar selected = Calendar.getInstance();
-    private final List<com.github.sundeepk.compactcalendarview.b.a_2> events = new ArrayList<>();
+    private final List<Event> events = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b_2 listener;
-    private a_2 animationListener;
+    private CompactCalendarViewListener listener;
 
-    /** Day and month listener. */
-    public interface b_2 {
+    public interface CompactCalendarViewListener {
+        void onDayClick(Date dateClicked);
+
         /** The shown month changed; the date is its first day. */
-        void a(Date firstDayOfNewMonth);
-
-        /** A day was tapped. */
-        void b(Date dateClicked);
+        void onMonthScroll(Date firstDayOfNewMonth);
     }
 
-    /** Month scroll listener. */
-    public interface a_2 {
-        /** Before a month scroll. */
-        void a();
+    public interface CompactCalendarAnimationListener {
+        void onOpened();
 
-        /** After a month scroll. */
-        void b();
+        void onClosed();
     }
 
     public CompactCalendarView(Context context, AttributeSet attrs) {
@@ -52,15 +48,15 @@ public class CompactCalendarView extends View {
         setCurrentDate(new Date());
     }
 
-    public void setListener(b_2 listener) {
+    public void setListener(CompactCalendarViewListener listener) {
         this.listener = listener;
     }
 
-    public void setAnimationListener(a_2 animationListener) {
-        this.animationListener = animationListener;
+    /** This month view has no open or close animation, so the listener is never called. */
+    public void setAnimationListener(CompactCalendarAnimationListener animationListener) {
     }
 
-    public void addEvent(com.github.sundeepk.compactcalendarview.b.a_2 event) {
+    public void addEvent(Event event) {
         events.add(event);
         invalidate();
     }
@@ -81,12 +77,11 @@ public class CompactCalendarView extends View {
         return month.getTime();
     }
 
-    /** The events of that day. */
-    public List<com.github.sundeepk.compactcalendarview.b.a_2> a(Date date) {
+    public List<Event> getEvents(Date date) {
         Calendar day = Calendar.getInstance();
         day.setTime(date);
-        List<com.github.sundeepk.compactcalendarview.b.a_2> found = new ArrayList<>();
-        for (com.github.sundeepk.compactcalendarview.b.a_2 event : events) {
+        List<Event> found = new ArrayList<>();
+        for (Event event : events) {
             Calendar time = Calendar.getInstance();
             time.setTimeInMillis(event.getTimeInMillis());
             if (sameDay(time, day)) {
@@ -97,27 +92,21 @@ public class CompactCalendarView extends View {
     }
 
     /** Previous month. */
-    public void f() {
+    public void scrollLeft() {
         scrollMonths(-1);
     }
 
     /** Next month. */
-    public void g() {
+    public void scrollRight() {
         scrollMonths(1);
     }
 
     private void scrollMonths(int months) {
-        if (animationListener != null) {
-            animationListener.a();
-        }
         month.add(Calendar.MONTH, months);
         selected.setTime(month.getTime());
         invalidate();
         if (listener != null) {
-            listener.a(month.getTime());
-        }
-        if (animationListener != null) {
-            animationListener.b();
+            listener.onMonthScroll(month.getTime());
         }
     }
 
@@ -160,7 +149,7 @@ public class CompactCalendarView extends View {
             paint.setColor(isSelected ? Color.WHITE
                     : festivals != null && festivals.contains(d) ? 0xFFC62828 : Color.BLACK);
             canvas.drawText(String.valueOf(d), x, y + paint.getTextSize() * 0.35f, paint);
-            List<com.github.sundeepk.compactcalendarview.b.a_2> dayEvents = a(day.getTime());
+            List<Event> dayEvents = getEvents(day.getTime());
             if (!dayEvents.isEmpty()) {
                 paint.setColor(dayEvents.get(0).getColor());
                 canvas.drawCircle(x, y + radius * 0.8f, radius * 0.15f, paint);
@@ -182,7 +171,7 @@ public class CompactCalendarView extends View {
             selected.setTime(day.getTime());
             invalidate();
             if (listener != null) {
-                listener.b(day.getTime());
+                listener.onDayClick(day.getTime());
             }
         }
         return true;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
-import com.github.sundeepk.compactcalendarview.b.a_2;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
@@ -131,7 +131,7 @@ public class CalendarActivity extends Fragment {
             compactCalendar.removeAllEvents();
             String month = CalendarUtils.formatYearMonth(compactCalendar.getFirstDayOfCurrentMonth());
             for (CalendarEvent event : eventHelper.getEventsForMonth(month)) {
-                compactCalendar.addEvent(new a_2(getResources().getColor(R.color.colorAccent),
+                compactCalendar.addEvent(new Event(getResources().getColor(R.color.colorAccent),
                         CalendarUtils.parseDate(event.getDate()).getTime(),
                         event.getHeading() + " - " + event.getDescription()));
             }
@@ -157,8 +157,8 @@ public class CalendarActivity extends Fragment {
     final void refresh() {
         refreshDay();
         events.clear();
-        for (a_2 event : compactCalendar.a(selectedDate)) {
-            events.add(event.b().toString());
+        for (Event event : compactCalendar.getEvents(selectedDate)) {
+            events.add(event.getData().toString());
         }
         adapter.notifyDataSetChanged();
     }

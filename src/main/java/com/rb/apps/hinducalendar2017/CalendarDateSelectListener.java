@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
 import java.util.Date;
@@ -13,7 +14,7 @@ import java.util.List;
  * Handles both kinds of date tap; each updates the date label, the day view and the shared
  * selected date.
  */
-class CalendarDateSelectListener implements CompactCalendarView.b_2 {
+class CalendarDateSelectListener implements CompactCalendarView.CompactCalendarViewListener {
     final CalendarActivity owner;
     final List events;
     final ArrayAdapter adapter;
@@ -25,7 +26,7 @@ class CalendarDateSelectListener implements CompactCalendarView.b_2 {
     }
 
     @Override
-    public void a(Date tapAnchorDate) {
+    public void onMonthScroll(Date tapAnchorDate) {
 
         CalendarUtils.noteCount++;
 
@@ -43,26 +44,26 @@ class CalendarDateSelectListener implements CompactCalendarView.b_2 {
     }
 
     @Override
-    public void b(Date tapAnchorDate) {
+    public void onDayClick(Date tapAnchorDate) {
 
         CalendarUtils.reminderCount++;
 
         owner.prepareNavigation();
         owner.selectedDateView.setText(owner.displayFormat.format(tapAnchorDate));
         owner.refreshDay();
-        List<com.github.sundeepk.compactcalendarview.b.a_2> reminders = owner.compactCalendar.a(tapAnchorDate);
+        List<Event> reminders = owner.compactCalendar.getEvents(tapAnchorDate);
         Log.d("MainActivity", "inside onclick " + owner.logFormat.format(tapAnchorDate));
         // When there are no reminders for the day, the list keeps its previous entries.
         if (reminders != null) {
             Log.d("MainActivity", reminders.toString());
 
-            // The list is cleared and then refilled from each reminder's b() text, so the adapter
+            // The list is cleared and then refilled from each reminder's data text, so the adapter
             // shows only this day's reminders.
             events.clear();
 
-            for (com.github.sundeepk.compactcalendarview.b.a_2 event : reminders) {
+            for (Event event : reminders) {
 
-                events.add(event.b().toString());
+                events.add(event.getData().toString());
             }
             adapter.notifyDataSetChanged();
 

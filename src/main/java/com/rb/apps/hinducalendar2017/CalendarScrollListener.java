@@ -3,9 +3,9 @@ package com.rb.apps.hinducalendar2017;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 
 /**
- * Both callbacks are empty, so scrolling the calendar triggers nothing here.
+ * Both callbacks are empty, so opening or closing the calendar triggers nothing here.
  */
-class CalendarScrollListener implements CompactCalendarView.a_2 {
+class CalendarScrollListener implements CompactCalendarView.CompactCalendarAnimationListener {
 
     final CalendarActivity owner;
 
@@ -15,12 +15,12 @@ class CalendarScrollListener implements CompactCalendarView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onOpened() {
 
     }
 
     @Override
-    public void b() {
+    public void onClosed() {
 
     }
 }

@@ -16,6 +16,6 @@ class ScrollBackClickListener implements View.OnClickListener {
         CalendarUtils.extraCount++;
         // prepareNavigation runs before the calendar moves, as in ScrollForwardClickListener.
         owner.prepareNavigation();
-        owner.compactCalendar.f();
+        owner.compactCalendar.scrollLeft();
     }
 }

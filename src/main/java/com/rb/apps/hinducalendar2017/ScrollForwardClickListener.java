@@ -17,6 +17,6 @@ class ScrollForwardClickListener implements View.OnClickListener {
         CalendarUtils.otherCount++;
         // prepareNavigation runs before the calendar moves, as in ScrollBackClickListener.
         owner.prepareNavigation();
-        owner.compactCalendar.g();
+        owner.compactCalendar.scrollRight();
     }
 }

@@ -1,15 +1,15 @@
-package com.github.sundeepk.compactcalendarview.b;
+package com.github.sundeepk.compactcalendarview.domain;
 
 /**
  * Stand-in for the calendar library's Event (not served here): a colour, a time and the data shown
  * for it.
  */
-public class a_2 {
+public class Event {
     private final int color;
     private final long timeInMillis;
     private final Object data;
 
-    public a_2(int color, long timeInMillis, Object data) {
+    public Event(int color, long timeInMillis, Object data) {
         this.color = color;
         this.timeInMillis = timeInMillis;
         this.data = data;
@@ -23,8 +23,7 @@ public class a_2 {
         return timeInMillis;
     }
 
-    /** The data. */
-    public Object b() {
+    public Object getData() {
         return data;
     }
 
