@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the CompactCalendarView library (not served here): a month grid with today and the
- * selected day circled, the festival days of {@link com.github.sundeepk.compactcalendarview.c.a_2}
+ * selected day circled, the festival days of {@link FestivalDays}
  * in their own colour, and a dot under days that hold events. A tap selects a day.
  */
 public class CompactCalendarView extends View {
@@ -131,8 +131,7 @@ public class CompactCalendarView extends View {
             paint.setColor(Color.GRAY);
             canvas.drawText(WEEKDAYS[i], (i + 0.5f) * cellWidth, cellHeight * 0.65f, paint);
         }
-        Set<Integer> festivals = com.github.sundeepk.compactcalendarview.c.a_2.a(
-                String.format("%tY-%<tm", month));
+        Set<Integer> festivals = FestivalDays.get(String.format("%tY-%<tm", month));
         Calendar today = Calendar.getInstance();
         Calendar day = (Calendar) month.clone();
         int offset = offset();

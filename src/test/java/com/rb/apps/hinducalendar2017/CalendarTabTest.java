@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.FestivalDays;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
@@ -184,8 +185,8 @@ public class CalendarTabTest {
     @Test
     public void festivalTableByMonth() {
         assertEquals(new java.util.HashSet<>(Arrays.asList(1, 6, 13, 14, 17)),
-                com.github.sundeepk.compactcalendarview.c.a_2.a("2019-04"));
-        assertNull(com.github.sundeepk.compactcalendarview.c.a_2.a("2019-4"));
-        assertNull(com.github.sundeepk.compactcalendarview.c.a_2.a("2022-01"));
+                FestivalDays.get("2019-04"));
+        assertNull(FestivalDays.get("2019-4"));
+        assertNull(FestivalDays.get("2022-01"));
     }
 }
