@@ -3,9 +3,7 @@ package com.rb.apps.hinducalendar2017;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.rb.apps.hinducalendar2017.model.CalendarEvent;
-import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
-import java.util.Calendar;
 
 class EventSaveCallback implements MaterialDialog.SingleButtonCallback {
     final AddEventClickListener owner;
@@ -19,7 +17,6 @@ class EventSaveCallback implements MaterialDialog.SingleButtonCallback {
     public void onClick(MaterialDialog dialog, DialogAction action) {
 
 
-        Calendar c = Calendar.getInstance();
 
 
 
@@ -27,9 +24,6 @@ class EventSaveCallback implements MaterialDialog.SingleButtonCallback {
         String date = owner.owner.datePicker.getYear()+"-" +((owner.owner.datePicker.getMonth()<9)?"0"+(owner.owner.datePicker.getMonth()+1):(owner.owner.datePicker.getMonth()+1)+"" ) +"-" +((owner.owner.datePicker.getDayOfMonth()<10)?"0"+owner.owner.datePicker.getDayOfMonth():owner.owner.datePicker.getDayOfMonth()+"" );
         // DatePicker months are zero-based, so the picker's month 8 and day 7 become 2017-09-07,
         // and month 9 becomes an unpadded 10.
-        c.setTime(CalendarUtils.parseDate(date));
-
-        c.getTimeInMillis();
         // Heading and description come from the inputs that AddEventClickListener stored on the
         // activity before it showed the dialog.
         CalendarEvent event = new CalendarEvent(date, owner.owner.headingInput.getText().toString(), owner.owner.descriptionInput.getText().toString());

@@ -29,7 +29,7 @@ public class EventsTabFragment extends Fragment {
     // shows all the events in the linear layout
     private void showEvents(List<CalendarEvent> events) {
 
-        LinearLayout layoutEvents = (LinearLayout) getActivity().findViewById(R.id.evntLayout);
+        LinearLayout layoutEvents = getActivity().findViewById(R.id.evntLayout);
         // Cleared first so that repeated refreshes don't stack duplicate rows.
         layoutEvents.removeAllViews();
         // The share body restarts with this header on every display, and one line per event is
@@ -147,7 +147,7 @@ public class EventsTabFragment extends Fragment {
 
         // The month label is looked up in the activity's view, so the activity layout must contain
         // fest_monthname.
-        monthLabel = (TextView) getActivity().findViewById(R.id.fest_monthname);
+        monthLabel = getActivity().findViewById(R.id.fest_monthname);
         monthLabel.setText(CalendarUtils.message);
         this.refreshEvents();
     }
@@ -158,7 +158,7 @@ public class EventsTabFragment extends Fragment {
         // properly.
 
         View rootView = inflater.inflate(R.layout.events_tab, container, false);
-        shareButton = (Button) rootView.findViewById(R.id.fest_share);
+        shareButton = rootView.findViewById(R.id.fest_share);
         // The listener is attached when the view is created, before any events are loaded.
         shareButton.setOnClickListener(new ShareEventsClickListener(this));
         return rootView;

@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
      * Seconds become milliseconds: 30 gives 30000.
      */
     private void scheduleDelayed(int seconds) {
-        android.os.Handler handler = new android.os.Handler();
+        Handler handler = new Handler();
         handler.postDelayed(new DelayedAdRunnable(this), seconds * 1000);
     }
 
@@ -562,8 +562,7 @@ public class MainActivity extends AppCompatActivity {
         tabTitles[2] = getResources().getString(R.string.rashiphalalu);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.getApplicationContext(), tabTitles, offscreenLimit);
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = this.getSharedPreferences(CalendarUtils.prefsName, 0);
+        prefs = this.getSharedPreferences(CalendarUtils.prefsName, MODE_PRIVATE);
 
         // Get the ViewPager and set its PagerAdapter so that it can display items
         viewPager = findViewById(R.id.pager);

@@ -67,8 +67,7 @@ public class CalendarUtils {
 		Date parsedDate = null;
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		try {
-			parsedDate = (Date)formatter.parse(date);
-			formatter.format(parsedDate);
+			parsedDate = formatter.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -99,8 +98,6 @@ public class CalendarUtils {
         int yearVal = cal.get(Calendar.YEAR);
         int monthVal = (cal.get(Calendar.MONTH));
         String month = monthVal > 8 ? (monthVal+1) +"" : "0"+(monthVal+1);
-        int dateVal = cal.get(Calendar.DAY_OF_MONTH);
-        String day = dateVal > 9 ? dateVal +"" : "0"+dateVal;
         return yearVal+"-"+month;
 	}
 	
@@ -115,13 +112,11 @@ public class CalendarUtils {
 	 */
 	public static boolean shouldPrompt() {
 		if (mode == threshold) {
-			return totalCount() >= minEvents ? true : false;
+			return totalCount() >= minEvents;
 		} else if (mode == modeLimit) {
-			return totalCount() >= modeLimit ? true : false;
+			return totalCount() >= modeLimit;
 		} else {
-		 return totalCount() >= minEvents ? 
-			(ratedOnce ? true : (totalCount() >= maxEvents ? true : false))
-			: false;
+		 return totalCount() >= minEvents && (ratedOnce || totalCount() >= maxEvents);
 		}
 	}
 }
