@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showPopup(String msg, String uri, String type, String icon, boolean showOk, boolean showClose) {
         try {
-            AppContextHolder.helper = this;
+            AppContextHolder.activity = this;
             AppContextHolder.context = getApplicationContext();
 
             PopupManager.showMessage(msg, uri, type, icon, showOk, showClose);
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showPopupData(PopupData data) {
         try {
-            AppContextHolder.helper = this;
+            AppContextHolder.activity = this;
             AppContextHolder.context = getApplicationContext();
 
             PopupManager.show(data);
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
 
     final void fetchConfig() {
         // Points the popup holder at this activity before the response can arrive.
-        AppContextHolder.helper = this;
+        AppContextHolder.activity = this;
         AppContextHolder.context = getApplicationContext();
 
         RequestQueue queue = Volley.newRequestQueue(this);

@@ -10,7 +10,7 @@ import com.rb.apps.hinducalendar2017.util.AppContextHolder;
 import com.rb.apps.hinducalendar2017.util.CalendarUtils;
 
 /**
- * Shows the remote config's popups on AppContextHolder.helper, one at a time: a newer popup
+ * Shows the remote config's popups on AppContextHolder.activity, one at a time: a newer popup
  * replaces one still on screen.
  */
 public class PopupManager {
@@ -22,21 +22,21 @@ public class PopupManager {
      */
     public static void showMessage(String msg, String uri, String type, String icon, boolean showOk, boolean showClose) {
         // A popup of an earlier activity went with that activity's window.
-        if (current != null && current.isShowing() && current.getOwnerActivity() == AppContextHolder.helper) {
+        if (current != null && current.isShowing() && current.getOwnerActivity() == AppContextHolder.activity) {
             current.dismiss();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(AppContextHolder.helper)
+        AlertDialog.Builder builder = new AlertDialog.Builder(AppContextHolder.activity)
                 .setTitle(type)
                 .setMessage(msg);
         if (showOk) {
             builder.setPositiveButton("OK", (dialog, which) ->
-                    AppContextHolder.helper.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))));
+                    AppContextHolder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri))));
         }
         if (showClose) {
             builder.setNegativeButton("Close", null);
         }
         current = builder.create();
-        current.setOwnerActivity(AppContextHolder.helper);
+        current.setOwnerActivity(AppContextHolder.activity);
         current.show();
     }
 
@@ -49,7 +49,7 @@ public class PopupManager {
      */
     public static void skip() {
         if (!CalendarUtils.rated) {
-            ((MainActivity) AppContextHolder.helper).showRateDialog();
+            ((MainActivity) AppContextHolder.activity).showRateDialog();
         }
     }
 }

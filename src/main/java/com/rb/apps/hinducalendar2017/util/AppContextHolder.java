@@ -9,5 +9,5 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class AppContextHolder {
     public static Context context;
-    public static FragmentActivity helper;
+    public static FragmentActivity activity;
 }
