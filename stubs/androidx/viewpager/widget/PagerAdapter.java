@@ -1,22 +1,23 @@
 package androidx.viewpager.widget;
 
-import androidx.fragment.app.Fragment;
-import android.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
- * Stand-in for the fragment pager adapter base (not served here): the page count, the titles and
- * the fragment of each page, added to the pager through the given fragment manager.
+ * Stand-in for AndroidX's PagerAdapter (not served here): the page count and titles, and the calls
+ * by which the pager makes, removes and finds its pages.
  */
 public abstract class PagerAdapter {
-    final FragmentManager fragmentManager;
-
-    protected PagerAdapter(FragmentManager fm) {
-        fragmentManager = fm;
-    }
 
     public abstract int getCount();
 
-    public abstract Fragment getItem(int position);
-
     public abstract CharSequence getPageTitle(int position);
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract void finishUpdate(ViewGroup container);
+
+    public abstract boolean isViewFromObject(View view, Object object);
 }

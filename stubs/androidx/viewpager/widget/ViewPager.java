@@ -1,7 +1,5 @@
 package androidx.viewpager.widget;
 
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,13 +13,13 @@ import java.util.TreeMap;
 
 /**
  * Stand-in for AndroidX's ViewPager (not served here). It shows the current page, keeps the pages
- * within the offscreen limit of it alive as fragments in this view and removes the others. A
+ * within the offscreen limit of it alive in this view and removes the others. A
  * horizontal swipe moves one page.
  */
 public class ViewPager extends FrameLayout {
     private static final int OFFSCREEN_PAGE_LIMIT = 1;
 
-    private final Map<Integer, Fragment> pages = new TreeMap<>();
+    private final Map<Integer, Object> pages = new TreeMap<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int currentItem;
@@ -64,25 +62,25 @@ public class ViewPager extends FrameLayout {
     }
 
     private void populate() {
-        FragmentTransaction transaction = adapter.fragmentManager.beginTransaction();
         for (int i = 0; i < adapter.getCount(); i++) {
             boolean keep = Math.abs(i - currentItem) <= OFFSCREEN_PAGE_LIMIT;
             if (keep && !pages.containsKey(i)) {
-                pages.put(i, adapter.getItem(i));
-                transaction.add(getId(), pages.get(i));
+                pages.put(i, adapter.instantiateItem(this, i));
             } else if (!keep && pages.containsKey(i)) {
-                transaction.remove(pages.remove(i));
+                adapter.destroyItem(this, i, pages.remove(i));
             }
         }
-        transaction.commitNow();
+        adapter.finishUpdate(this);
         showCurrent();
     }
 
     private void showCurrent() {
-        for (Map.Entry<Integer, Fragment> page : pages.entrySet()) {
-            View view = page.getValue().getView();
-            if (view != null) {
-                view.setVisibility(page.getKey() == currentItem ? VISIBLE : GONE);
+        for (int i = 0; i < getChildCount(); i++) {
+            View view = getChildAt(i);
+            for (Map.Entry<Integer, Object> page : pages.entrySet()) {
+                if (adapter.isViewFromObject(view, page.getValue())) {
+                    view.setVisibility(page.getKey() == currentItem ? VISIBLE : GONE);
+                }
             }
         }
     }

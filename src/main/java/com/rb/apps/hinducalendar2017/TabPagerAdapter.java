@@ -1,16 +1,16 @@
 package com.rb.apps.hinducalendar2017;
 
-import androidx.fragment.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * One page per title. Page 0 is the calendar and page 4 the events; the festival, rashiphalalu and
  * quotes pages have no content of their own and stay plain fragments.
  */
-class TabPagerAdapter extends PagerAdapter {
+class TabPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     TabPagerAdapter(FragmentManager fm, Context context, String[] titles, int offscreenLimit) {
