@@ -23,8 +23,7 @@ class EventHelper {
     private final List<CalendarEvent> events = new ArrayList<>();
 
     EventHelper(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences(CalendarUtils.prefsName, 0);
+        prefs = context.getSharedPreferences(CalendarUtils.prefsName, Context.MODE_PRIVATE);
     }
 
     /**
